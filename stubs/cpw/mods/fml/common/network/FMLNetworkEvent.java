@@ -1,0 +1,9 @@
+// Stand-in for FML's FMLNetworkEvent.
+package cpw.mods.fml.common.network;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+public class FMLNetworkEvent extends Event {
+    public static class ClientConnectedToServerEvent extends FMLNetworkEvent {
+    }
+}
