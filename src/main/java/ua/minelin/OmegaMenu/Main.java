@@ -62,7 +62,7 @@ public class Main {
      * here.
      */
     public static long start;
-    private int fadeTime;
+    private static int fadeTime;
 
     public static int radius;
     public static int colorFirst;
