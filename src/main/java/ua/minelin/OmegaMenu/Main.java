@@ -2,6 +2,7 @@ package ua.minelin.OmegaMenu;
 
 import com.google.common.base.Throwables;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
@@ -30,6 +31,7 @@ import net.minecraftforge.client.event.GuiOpenEvent;
 
 import ru.vizzi.Utils.CommonUtils;
 
+import ua.minelin.OmegaMenu.client.SEc;
 import ua.minelin.OmegaMenu.common.CommonProxy;
 
 @Mod(modid = "OmegaMenu", name = "OmegaMenu", version = Main.VERSION)
@@ -114,6 +116,7 @@ public class Main {
     @Mod.EventHandler
     public void preInitClient(FMLPreInitializationEvent ev) {
         CommonUtils.registerAllEvents(this.getClass());
+        FMLCommonHandler.instance().bus().register(new SEc(this));
         ((List) ReflectionHelper.getPrivateValue(Minecraft.class, Minecraft.func_71410_x(), "field_110449_ao", "defaultResourcePacks")).add(dummyPack);
         ((SimpleReloadableResourceManager) (Object) Minecraft.func_71410_x().func_110442_L()).func_110542_a(dummyPack);
         saveConfig();
