@@ -4,9 +4,9 @@ package ru.vizzi.Utils.gui.drawmodule;
 import net.minecraft.client.Minecraft;
 
 public class ScaleGui {
-    public static float width;
-    public static float height;
-    public static float scale;
+    private static float width;
+    private static float height;
+    private static float scale;
 
     public static void update() {
         width = Minecraft.func_71410_x().field_71443_c;

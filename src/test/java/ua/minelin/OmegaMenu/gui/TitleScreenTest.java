@@ -97,9 +97,16 @@ public class TitleScreenTest {
         List<?> particles = (List<?>) Game.field(mc.field_71462_r, "particles");
         assertEquals(150, particles.size());
         List<Object> first = new ArrayList<Object>(particles);
+        float[] movedX = new float[150];
+        for (int i = 0; i < 150; i++) {
+            movedX[i] = (Float) Game.field(first.get(i), "x") + (Float) Game.field(first.get(i), "motionX");
+        }
         play("move 0 0", "tick 1");
-        for (Object particle : first) {
-            assertEquals(1, Game.field(particle, "age"));
+        for (int i = 0; i < 150; i++) {
+            assertEquals(1, Game.field(first.get(i), "age"));
+            if (movedX[i] > 0 && movedX[i] < mc.field_71462_r.field_146294_l) {
+                assertEquals(movedX[i], (Float) Game.field(first.get(i), "x"), 0f);
+            }
         }
         play("tick 220");
         assertEquals(150, particles.size());
