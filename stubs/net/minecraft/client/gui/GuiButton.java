@@ -23,16 +23,19 @@ public class GuiButton {
         field_146126_j = text;
     }
 
+    private boolean contains(int mouseX, int mouseY) {
+        return mouseX >= field_146128_h && mouseY >= field_146129_i
+                && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
+    }
+
     public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
         if (field_146125_m) {
-            field_146123_n = mouseX >= field_146128_h && mouseY >= field_146129_i
-                    && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
+            field_146123_n = contains(mouseX, mouseY);
         }
     }
 
     public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
-        return field_146124_l && field_146125_m && mouseX >= field_146128_h && mouseY >= field_146129_i
-                && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
+        return field_146124_l && field_146125_m && contains(mouseX, mouseY);
     }
 
     public boolean func_146115_a() {
