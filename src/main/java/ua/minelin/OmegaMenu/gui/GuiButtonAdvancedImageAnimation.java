@@ -70,8 +70,10 @@ public class GuiButtonAdvancedImageAnimation extends GuiButtonAdvanced {
 					GuiUtils.drawImageNew(this.texture, this.field_146128_h, this.field_146129_i, this.field_146120_f, this.field_146121_g, 1.0);
 					// The hover layer is still drawn when not hovered so the fade-out plays; at
 					// textBlending 0 it is fully transparent.
-					GuiButtonAdvancedImageAnimation.drawImageNew(this.textureHover, this.field_146128_h, this.field_146129_i, this.field_146120_f, this.field_146121_g, 1.0f,
-							this.textBlending);
+					if (this.textureHover != null) {
+						GuiButtonAdvancedImageAnimation.drawImageNew(this.textureHover, this.field_146128_h, this.field_146129_i, this.field_146120_f, this.field_146121_g, 1.0f,
+								this.textBlending);
+					}
 				}
 			}
 			if (this.colorText != -1) {

@@ -131,7 +131,10 @@ public class TitleScreenTest {
         GuiButtonAdvancedImageAnimation button = new GuiButtonAdvancedImageAnimation(9, 10, 10, 100, 100, "");
         button.setTexture(GuiMainMenu.play);
         button.setTextureHover(GuiMainMenu.play_hover);
+        GuiButtonAdvancedImageAnimation plain = new GuiButtonAdvancedImageAnimation(10, 200, 10, 100, 100, "");
+        plain.setTexture(GuiMainMenu.play);
         mc.field_71462_r.field_146292_n.add(button);
+        mc.field_71462_r.field_146292_n.add(plain);
         play("move 50 50");
         assertEquals(1f, blendAfterFrames(button, 1f), 0f);
         assertEquals(1f, blendAfterFrames(button, 1f), 0f);
