@@ -73,24 +73,6 @@ public class Main {
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
         proxy.preInit(event);
-
-        // Registration happens before the pack work, so handlers exist even if the reflective
-        // access below throws.
-        CommonUtils.registerAllEvents(this.getClass());
-
-        ((List) ReflectionHelper.getPrivateValue(
-                Minecraft.class,
-                Minecraft.func_71410_x(),
-                "field_110449_ao",
-                "defaultResourcePacks"
-        )).add(dummyPack);
-
-        ((SimpleReloadableResourceManager) (Object) Minecraft.func_71410_x().func_110442_L())
-                .func_110542_a(dummyPack);
-
-        // Runs after the pack is registered, because saveConfig reloads dummyPack against the
-        // resource manager.
-        saveConfig();
     }
 
     @Mod.EventHandler
@@ -106,15 +88,15 @@ public class Main {
     }
 
     /**
-     * Created when the instance is built, so it exists before either pre-init handler adds it to
-     * the pack lists.
+     * Created in preInitClient, as a dedicated server has neither this field nor its class.
      */
     @SideOnly(Side.CLIENT)
-    private ShaderResourcePack dummyPack = new ShaderResourcePack();
+    private ShaderResourcePack dummyPack;
 
     @SideOnly(Side.CLIENT)
     @Mod.EventHandler
     public void preInitClient(FMLPreInitializationEvent ev) {
+        dummyPack = new ShaderResourcePack();
         CommonUtils.registerAllEvents(this.getClass());
         FMLCommonHandler.instance().bus().register(new SEc(this));
         ((List) ReflectionHelper.getPrivateValue(Minecraft.class, Minecraft.func_71410_x(), "field_110449_ao", "defaultResourcePacks")).add(dummyPack);
