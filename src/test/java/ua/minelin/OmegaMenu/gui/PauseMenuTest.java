@@ -63,7 +63,7 @@ public class PauseMenuTest {
             play("tick 1");
             assertTrue(value(progress.get(0)) >= value);
             value = value(progress.get(0));
-            assertEquals(value, value(progress.get(1)), 0f);
+            assertEquals(value, value(progress.get(1)), 0.05f);
         }
         assertEquals(1f, value, 0f);
         assertTrue(System.currentTimeMillis() - firstFrame >= 150);

@@ -86,7 +86,7 @@ public class TitleScreenTest {
     }
 
     private static long pingResult() throws InterruptedException {
-        for (int i = 0; i < 100 && GuiMainMenu.data2.field_78844_e == -2; i++) {
+        for (int i = 0; i < 100 && (GuiMainMenu.data2.field_78844_e == -2 || GuiMainMenu.data2.field_78844_e == -1 && GuiMainMenu.data2.field_78843_d.isEmpty()); i++) {
             Thread.sleep(50);
         }
         return GuiMainMenu.data2.field_78844_e;
