@@ -4,8 +4,12 @@ package org.lwjgl.opengl;
 public class GL11 {
     public static final int GL_SRC_ALPHA = 770;
     public static final int GL_ONE_MINUS_SRC_ALPHA = 771;
+    public static final int GL_POINT_SMOOTH = 2832;
+    public static final int GL_ALPHA_TEST = 3008;
     public static final int GL_BLEND = 3042;
+    public static final int GL_POINT_SMOOTH_HINT = 3153;
     public static final int GL_TEXTURE_2D = 3553;
+    public static final int GL_FASTEST = 4353;
     public static final int GL_FLAT = 7424;
     public static final int GL_SMOOTH = 7425;
 

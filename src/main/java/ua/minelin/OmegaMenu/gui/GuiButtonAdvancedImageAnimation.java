@@ -97,10 +97,10 @@ public class GuiButtonAdvancedImageAnimation extends GuiButtonAdvanced {
 		GL11.glPushMatrix();
 		// Blending is enabled and the alpha test disabled so partial alpha draws as a fade and is
 		// not cut off.
-		GL11.glEnable(3042);
-		GL11.glDisable(3008);
-		GL11.glEnable(2832);
-		GL11.glHint(3153, 4353);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glDisable(GL11.GL_ALPHA_TEST);
+		GL11.glEnable(GL11.GL_POINT_SMOOTH);
+		GL11.glHint(GL11.GL_POINT_SMOOTH_HINT, GL11.GL_FASTEST);
 		GL11.glScaled(scale, scale, scale);
 		GuiUtils.renderColor(16777215, alpha);
 		tessellator.func_78382_b();
@@ -111,9 +111,9 @@ public class GuiButtonAdvancedImageAnimation extends GuiButtonAdvanced {
 		tessellator.func_78381_a();
 		// The GL state changed above is put back here, and the matrix is popped, so later drawing
 		// is not left blended or scaled.
-		GL11.glDisable(3042);
-		GL11.glDisable(2832);
-		GL11.glEnable(3008);
+		GL11.glDisable(GL11.GL_BLEND);
+		GL11.glDisable(GL11.GL_POINT_SMOOTH);
+		GL11.glEnable(GL11.GL_ALPHA_TEST);
 		GL11.glPopMatrix();
 	}
 }

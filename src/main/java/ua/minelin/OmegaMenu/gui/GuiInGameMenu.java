@@ -215,20 +215,20 @@ public class GuiInGameMenu extends GuiExtended {
 
     private void drawParticles() {
         Tessellator tessellator = Tessellator.field_78398_a;
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         // Texturing is turned off so the quads take only the vertex colour, and smooth shading is
         // used; both are reset afterwards.
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glShadeModel(7425);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
 
         for (Particle p : particles) {
             p.render(tessellator);
         }
 
-        GL11.glShadeModel(7424);
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     private class Particle {
