@@ -61,7 +61,7 @@ public class GuiMainMenu extends GuiExtended {
 	 * The address comes from the config when the class loads, so later config changes are not
 	 * picked up by this static entry.
 	 */
-	public static ServerData data2 = new ServerData("Omegapr", ClientProxy.configOmega.serverHost);;
+	public static ServerData serverData = new ServerData("Omegapr", ClientProxy.configOmega.serverHost);;
 	public void pingTick() {
 		pinger.func_147223_a();
 		// Pings on the first tick, when the timer is 0, and then once every REFRESH_PERIOD ticks.
@@ -69,12 +69,12 @@ public class GuiMainMenu extends GuiExtended {
 		if (refreshTimer++ % REFRESH_PERIOD == 0){
 			// -2 marks the entry as waiting for a reply. PingTask overwrites it with -1 on
 			// failure, so the menu can tell "pinging" apart from "failed".
-			data2.field_78844_e = -2;
-			data2.field_78843_d = "";
-			data2.field_78846_c = "";
+			serverData.field_78844_e = -2;
+			serverData.field_78843_d = "";
+			serverData.field_78846_c = "";
 			// The ping runs on the pool so that a slow or unreachable host never stalls the client
-			// tick. data2 is shared static state that the pool thread writes into.
-			THREAD_POOL.submit(new PingTask(data2, pinger));
+			// tick. serverData is shared static state that the pool thread writes into.
+			THREAD_POOL.submit(new PingTask(serverData, pinger));
 		}
 	}
 
@@ -187,7 +187,7 @@ public class GuiMainMenu extends GuiExtended {
 			field_146297_k.func_147108_a(new GuiSelectWorld(this));
 		}
 		if (button.field_146127_k == 1) {
-			FMLClientHandler.instance().connectToServer(this, data2);
+			FMLClientHandler.instance().connectToServer(this, serverData);
 		}
 		if (button.field_146127_k == 2) {
 			field_146297_k.func_147108_a(new GuiOptions(this, field_146297_k.field_71474_y));

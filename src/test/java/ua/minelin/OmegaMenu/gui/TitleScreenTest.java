@@ -65,31 +65,31 @@ public class TitleScreenTest {
 
     @Test
     public void firstTickPingsConfiguredServer() throws Exception {
-        String configured = GuiMainMenu.data2.field_78845_b;
-        GuiMainMenu.data2.field_78844_e = -5;
+        String configured = GuiMainMenu.serverData.field_78845_b;
+        GuiMainMenu.serverData.field_78844_e = -5;
         play("tick 1");
-        assertNotEquals(-5, GuiMainMenu.data2.field_78844_e);
+        assertNotEquals(-5, GuiMainMenu.serverData.field_78844_e);
         assertTrue(pingResult() >= 0);
 
         ServerSocket closed = new ServerSocket(0);
         closed.close();
-        GuiMainMenu.data2.field_78845_b = "localhost:" + closed.getLocalPort();
+        GuiMainMenu.serverData.field_78845_b = "localhost:" + closed.getLocalPort();
         play("esc", "tick 1");
         assertEquals(-1, pingResult());
-        assertEquals(EnumChatFormatting.DARK_RED + "Can't connect to server.", GuiMainMenu.data2.field_78843_d);
+        assertEquals(EnumChatFormatting.DARK_RED + "Can't connect to server.", GuiMainMenu.serverData.field_78843_d);
 
-        GuiMainMenu.data2.field_78845_b = "nosuchhost.invalid";
+        GuiMainMenu.serverData.field_78845_b = "nosuchhost.invalid";
         play("esc", "tick 1");
         assertEquals(-1, pingResult());
-        assertEquals(EnumChatFormatting.DARK_RED + "Can't resolve hostname", GuiMainMenu.data2.field_78843_d);
-        GuiMainMenu.data2.field_78845_b = configured;
+        assertEquals(EnumChatFormatting.DARK_RED + "Can't resolve hostname", GuiMainMenu.serverData.field_78843_d);
+        GuiMainMenu.serverData.field_78845_b = configured;
     }
 
     private static long pingResult() throws InterruptedException {
-        for (int i = 0; i < 100 && (GuiMainMenu.data2.field_78844_e == -2 || GuiMainMenu.data2.field_78844_e == -1 && GuiMainMenu.data2.field_78843_d.isEmpty()); i++) {
+        for (int i = 0; i < 100 && (GuiMainMenu.serverData.field_78844_e == -2 || GuiMainMenu.serverData.field_78844_e == -1 && GuiMainMenu.serverData.field_78843_d.isEmpty()); i++) {
             Thread.sleep(50);
         }
-        return GuiMainMenu.data2.field_78844_e;
+        return GuiMainMenu.serverData.field_78844_e;
     }
 
     @Test
