@@ -138,14 +138,14 @@ public class GuiMainMenu extends GuiExtended {
 	}
 
 	@Override
-	public void func_73863_a(int par1, int par2, float par3) {
+	public void func_73863_a(int mouseX, int mouseY, float partialTick) {
 		GuiUtils.drawImageNew(bg, 0, 0, field_146294_l, field_146295_m, 1);
 		drawParticles();
 		GuiUtils.drawImageNew(omega1710, ScaleGui.getCenterX(748), ScaleGui.getCenterY(60), ScaleGui.get(424), ScaleGui.get(162), 1);
 		GuiUtils.drawImageNew(mojang, ScaleGui.getCenterX(1210), ScaleGui.getCenterY(969), ScaleGui.get(446), ScaleGui.get(40), 1);
 		GuiUtils.drawImageNew(squareland, ScaleGui.getCenterX(262), ScaleGui.getCenterY(969), ScaleGui.get(152), ScaleGui.get(38), 1);
 		GuiUtils.drawImageNew(line, ScaleGui.getCenterX(444), ScaleGui.getCenterY(969), ScaleGui.get(1), ScaleGui.get(39), 1);
-		drawButtons(par1, par2, par3);
+		drawButtons(mouseX, mouseY, partialTick);
 		// Each frame that a button is hovered adds 8 particles. The list can grow past
 		// PARTICLE_COUNT while hovering, and it shrinks again only as those particles die.
 		for (Object obj : field_146292_n) {
@@ -154,7 +154,7 @@ public class GuiMainMenu extends GuiExtended {
 				spawnHoverParticles(button);
 			}
 		}
-		super.func_73863_a(par1, par2, par3);
+		super.func_73863_a(mouseX, mouseY, partialTick);
 	}
 
 
