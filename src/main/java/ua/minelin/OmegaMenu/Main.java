@@ -100,7 +100,7 @@ public class Main {
         CommonUtils.registerAllEvents(this.getClass());
         FMLCommonHandler.instance().bus().register(new SEc(this));
         ((List) ReflectionHelper.getPrivateValue(Minecraft.class, Minecraft.func_71410_x(), "field_110449_ao", "defaultResourcePacks")).add(dummyPack);
-        ((SimpleReloadableResourceManager) (Object) Minecraft.func_71410_x().func_110442_L()).func_110542_a(dummyPack);
+        ((SimpleReloadableResourceManager) Minecraft.func_71410_x().func_110442_L()).func_110542_a(dummyPack);
         saveConfig();
     }
 

@@ -6,8 +6,6 @@ import java.util.Random;
 
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiOptions;
-import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.util.ResourceLocation;
 
@@ -106,12 +104,11 @@ public class GuiInGameMenu extends GuiExtended {
 
     protected void func_146284_a(GuiButton button) {
         if (!(button instanceof GuiButtonAdvanced)) return;
-        GuiButtonAdvanced guibutton = (GuiButtonAdvanced) button;
         
-        switch (guibutton.field_146127_k) {
+        switch (button.field_146127_k) {
             case 0:
                 // Closing the screen and grabbing the mouse returns control to the game.
-                this.field_146297_k.func_147108_a((GuiScreen) null);
+                this.field_146297_k.func_147108_a(null);
                 this.field_146297_k.func_71381_h();
                 break;
                 
@@ -126,12 +123,12 @@ public class GuiInGameMenu extends GuiExtended {
             case 4:
                 // Disabling the button first keeps a second click from starting a second
                 // disconnect.
-                guibutton.field_146124_l = false;
+                button.field_146124_l = false;
                 Main.stopShader();
                 // The world is left and cleared before the main menu opens, so the menu is not
                 // shown over a live world.
                 this.field_146297_k.field_71441_e.func_72882_A();
-                this.field_146297_k.func_71403_a((WorldClient) null);
+                this.field_146297_k.func_71403_a(null);
                 this.field_146297_k.func_147108_a(new GuiMainMenu());
                 break;
                 
@@ -165,8 +162,8 @@ public class GuiInGameMenu extends GuiExtended {
         super.func_73863_a(mouseX, mouseY, partialTick);
         // A dark, mostly opaque fill is drawn first so the world behind is dimmed under the
         // background image.
-        GuiUtils.drawRectS(0.0, 0.0, (double)this.field_146297_k.field_71443_c, (double)this.field_146297_k.field_71440_d, 1973790, 0.9);
-        GuiUtils.drawImageNew(background, 0.0, 0.0,(double)this.field_146297_k.field_71443_c, (double)this.field_146297_k.field_71440_d, 1.0);
+        GuiUtils.drawRectS(0.0, 0.0, this.field_146297_k.field_71443_c, this.field_146297_k.field_71440_d, 1973790, 0.9);
+        GuiUtils.drawImageNew(background, 0.0, 0.0, this.field_146297_k.field_71443_c, this.field_146297_k.field_71440_d, 1.0);
         drawParticles();
         GuiUtils.drawImageNew(logo, ScaleGui.getCenterX(865.5f), ScaleGui.getCenterY(74f), ScaleGui.get(190f), ScaleGui.get(39f), 1.0);
         drawButtons(mouseX, mouseY, partialTick);

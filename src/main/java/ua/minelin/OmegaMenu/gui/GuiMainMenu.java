@@ -61,7 +61,7 @@ public class GuiMainMenu extends GuiExtended {
 	 * The address comes from the config when the class loads, so later config changes are not
 	 * picked up by this static entry.
 	 */
-	public static ServerData serverData = new ServerData("Omegapr", ClientProxy.configOmega.serverHost);;
+	public static ServerData serverData = new ServerData("Omegapr", ClientProxy.configOmega.serverHost);
 	public void pingTick() {
 		pinger.func_147223_a();
 		// Pings on the first tick, when the timer is 0, and then once every REFRESH_PERIOD ticks.
