@@ -40,8 +40,6 @@ public class GuiButtonAdvancedImageAnimation extends GuiButtonAdvanced {
 		// and visible.
 		if (this.field_146124_l && this.field_146125_m) {
 			boolean hovered = this.isHovered(mouseX, mouseY);
-			if (hovered && !this.field_146123_n) {
-			}
 			this.field_146123_n = hovered;
 			this.updateAnimation(hovered);
 			if (this.colorBackground != -1) {
